@@ -57,12 +57,12 @@ public class Main extends JavaPlugin implements Listener{
 		    	}
 		    }
 		    if(args[0].equals("calc")){
-		    	// Calculations run only while enable.chatcalculator is true. For two to seven
+		    	// Calculations run only while enable.chatcalculator is true. For two to eight
 		    	// arguments, all seven argument slots are cleared first, so a shorter calculation
 		    	// never keeps tokens from a longer one.
 		    	if(getConfig().getBoolean("enable.chatcalculator")) {
-		    	//If there is more than just "calc" and less than 8 arguments in total
-		    	if(args.length > 1 && args.length < 8) {
+		    	//If there is more than just "calc" and less than 9 arguments in total
+		    	if(args.length > 1 && args.length < 9) {
 		    	//Reset arguments
 		    	getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument1", null);
 		    	getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument2", null);
@@ -73,7 +73,7 @@ public class Main extends JavaPlugin implements Listener{
 		    	getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument7", null);
 		    	// String.replace throws NullPointerException when the replacement is null. Seeding
 		    	// out when the player has no stored result means lastanswer has a value for two to
-		    	// seven arguments.
+		    	// eight arguments.
 		    	if(getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.out") == null) {
 		    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.out", ".inf");
 		    	}
