@@ -108,7 +108,7 @@ public class Main extends JavaPlugin implements Listener{
 	    		// The token is written to config and read back, then "stack" becomes "64" and
 	    		// "ans" becomes the previous out text. After a result of 10.0, "ans" reads "10.0".
 	    		// This is plain substring replacement, so it also applies inside longer tokens.
-	    		String a1s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument1").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a1s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument1").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		double a1 = Double.parseDouble(a1s);
 	    		//Get out
 	    		double out = a1;
@@ -150,15 +150,15 @@ public class Main extends JavaPlugin implements Listener{
 	    		String lastanswer = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.out");
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument1", args[1]);
 	    		saveConfig();
-	    		String a1s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument1").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a1s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument1").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		//set argument 2
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument2", args[2]);
 	    		saveConfig();
-	    		String a2s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument2").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a2s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument2").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		//set argument 3
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument3", args[3]);
 	    		saveConfig();
-	    		String a3s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument3").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a3s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument3").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		// "( x )": out takes the text of args[2] as it is, without parsing, and that text
 	    		// is shown as the result.
 	    		if(args[1].equals("(") && args[3].equals(")")) {
@@ -223,19 +223,19 @@ public class Main extends JavaPlugin implements Listener{
 	    		String lastanswer = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.out");
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument1", args[1]);
 	    		saveConfig();
-	    		String a1s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument1").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a1s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument1").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument2", args[2]);
 	    		saveConfig();
-	    		String a2s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument2").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a2s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument2").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument3", args[3]);
 	    		saveConfig();
-	    		String a3s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument3").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a3s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument3").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument4", args[4]);
 	    		saveConfig();
-	    		String a4s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument4").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a4s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument4").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument5", args[5]);
 	    		saveConfig();
-	    		String a5s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument5").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a5s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument5").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		// With a leading "(", five tokens can be "( ( x ) )", "( a op b )" or "( a ) op
 	    		// b". The branches below tell them apart by where the ")" tokens sit.
 	    		if(args[1].equals("(")) {
@@ -439,25 +439,25 @@ public class Main extends JavaPlugin implements Listener{
 	    		String lastanswer = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.out");
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument1", args[1]);
 	    		saveConfig();
-	    		String a1s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument1").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a1s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument1").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument2", args[2]);
 	    		saveConfig();
-	    		String a2s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument2").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a2s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument2").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument3", args[3]);
 	    		saveConfig();
-	    		String a3s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument3").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a3s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument3").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument4", args[4]);
 	    		saveConfig();
-	    		String a4s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument4").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a4s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument4").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument5", args[5]);
 	    		saveConfig();
-	    		String a5s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument5").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a5s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument5").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument6", args[6]);
 	    		saveConfig();
-	    		String a6s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument6").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a6s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument6").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument7", args[7]);
 	    		saveConfig();
-	    		String a7s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument7").replace("stack", "64").replace("ans", lastanswer).replace("answer", lastanswer);
+	    		String a7s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument7").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
 	    		// A leading "(" narrows seven tokens to seven layouts. Each later else-if can
 	    		// assume that none of the earlier layouts matched.
 	    		if(args[1].equals("(")) {
