@@ -31,7 +31,11 @@ public class Main extends JavaPlugin implements Listener{
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
 		// The player's UUID keys every stored value under players.<uuid>, and the player's name is
-		// stored beside it.
+		// stored beside it, so the console and command blocks are told that only players can use it.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players can use this command!");
+			return true;
+		}
 		Player player = (Player) sender;
 		// getName is the registered command name, so aliases arrive here too. The comparison
 		// ignores case.
@@ -72,10 +76,10 @@ public class Main extends JavaPlugin implements Listener{
 		    	getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument6", null);
 		    	getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument7", null);
 		    	// String.replace throws NullPointerException when the replacement is null. Seeding
-		    	// out when the player has no stored result means lastanswer has a value for two to
-		    	// eight arguments.
+		    	// out with Infinity when the player has no stored result means lastanswer has a
+		    	// number for two to eight arguments.
 		    	if(getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.out") == null) {
-		    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.out", ".inf");
+		    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.out", Double.POSITIVE_INFINITY);
 		    	}
 		    	}
 		    	// argCount includes the "calc" word itself, so the number of tokens is argCount -
@@ -159,10 +163,10 @@ public class Main extends JavaPlugin implements Listener{
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.argument3", args[3]);
 	    		saveConfig();
 	    		String a3s = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.argument3").replace("stack", "64").replace("answer", lastanswer).replace("ans", lastanswer);
-	    		// "( x )": out takes the text of args[2] as it is, without parsing, and that text
+	    		// "( x )": out takes the substituted text of args[2] without parsing, and that text
 	    		// is shown as the result.
 	    		if(args[1].equals("(") && args[3].equals(")")) {
-	    			getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.out", args[2]);
+	    			getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.out", a2s);
 		    		saveConfig();
 	    		} else {
 	    		double a1 = Double.parseDouble(a1s);
@@ -192,7 +196,7 @@ public class Main extends JavaPlugin implements Listener{
 	    		}
 	    		}
 	    		// out is read back as text because it may hold a double from the arithmetic or the
-	    		// raw token from a bracket-only input.
+	    		// unparsed token from a bracket-only input.
 	    		String out = getConfig().getString("players." + player.getUniqueId() + ".lastchatcalc.out");
 	    	// Tokens are joined without spaces, so 5 + 5 prints as "5+5 = 10.0".
 	    	sender.sendMessage(prefix + ChatColor.AQUA + a1s + a2s + a3s + ChatColor.YELLOW + " = " + ChatColor.GREEN + out);
@@ -242,7 +246,7 @@ public class Main extends JavaPlugin implements Listener{
 	    			// "( ( x ) )" has to be checked before the args[5] test below, because it also
 	    			// ends with ")" at args[5] and would otherwise be read as "( a op b )".
 	    			if(args[2].equals("(") && args[4].equals(")") && args[5].equals(")")) {
-	    				getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.out", args[3]);
+	    				getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.out", a3s);
 			    		saveConfig();
 		    		} else
 	    		if(args[5].equals(")")) {
@@ -470,9 +474,9 @@ public class Main extends JavaPlugin implements Listener{
 	    					&& args[5].equals(")")
 	    					&& args[6].equals(")")
 	    					&& args[7].equals(")")) {
-	    				// out takes the text of args[4] as it is, without parsing, so the
+	    				// out takes the substituted text of args[4] without parsing, so the
 	    				// innermost token is echoed back as the result.
-	    				getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.out", args[4]);
+	    				getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.out", a4s);
 			    		saveConfig();
 		    		} else
 	    			if(args[1].equals("(")

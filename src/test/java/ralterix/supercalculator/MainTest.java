@@ -9,11 +9,13 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.StandInServer;
 import org.junit.jupiter.api.Test;
@@ -146,10 +148,13 @@ class MainTest {
 	}
 
 	@Test
-	void anEvenNumberOfTokensOrMoreThanSevenIsRefusedAndNotStored() throws Exception {
+	void anEvenNumberOfTokensMoreThanSevenOrTheConsoleIsRefusedAndNotStored() throws Exception {
 		StandInServer server = start();
 		assertEquals("Please end with a number", calc(server, "/calc calc 5 +"));
 		assertEquals("My codes are up! I can't calculate this!", calc(server, "/calc calc 1 + 2 + 3 + 4 + 5"));
+		List<String> console = new ArrayList<>();
+		server.plugin.onCommand(console::add, new Command("calc"), "calc", new String[] {"calc", "5", "+", "5"});
+		assertEquals(Arrays.asList("§cOnly players can use this command!"), console);
 		assertFalse(YamlConfiguration.loadConfiguration(configFile()).contains("players"));
 	}
 
