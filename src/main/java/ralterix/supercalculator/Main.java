@@ -82,9 +82,8 @@ public class Main extends JavaPlugin implements Listener{
 		    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.out", Double.POSITIVE_INFINITY);
 		    	}
 		    	}
-		    	// argCount includes the "calc" word itself, so the number of tokens is argCount -
-		    	// 1. Counts of 2, 4, 6 and 8 mean 1, 3, 5 and 7 tokens.
-		    	int argCount = args.length;
+		    	// args.length includes the "calc" word itself, so the number of tokens is
+		    	// args.length - 1. Counts of 2, 4, 6 and 8 mean 1, 3, 5 and 7 tokens.
 	    	// "/calc calc" with no tokens shows the usage notes instead of calculating.
 	    	if(args.length == 1) {
 		    	sender.sendMessage(prefix + "§aCalc Help:");
@@ -133,18 +132,18 @@ public class Main extends JavaPlugin implements Listener{
 	    		getConfig().set("players." + player.getUniqueId() + ".lastchatcalc.calculation", a1s + " = " + out);
 	    		saveConfig();
 		    	return true;
-	    	} else if(argCount == 3 || argCount == 5 || argCount == 7) {
+	    	} else if(args.length == 3 || args.length == 5 || args.length == 7) {
 	    		sender.sendMessage(prefix + "§cPlease end with a number");
 	    		return true;
 	    	}
 	    	// More than seven tokens is refused here, before any config value is written.
-	    	if(argCount > 8) {
+	    	if(args.length > 8) {
 	    		sender.sendMessage(prefix + "§cMy codes are up! I can't calculate this!");
 	    		
 		    	return true;
 	    	}
 	    	// Three tokens are either "( x )" or "a op b".
-	    	if(argCount == 4) {
+	    	if(args.length == 4) {
 	    		//set name
 	    		getConfig().set("players." + player.getUniqueId() + ".name", player.getName());
 	    		//set lenght of command
@@ -217,7 +216,7 @@ public class Main extends JavaPlugin implements Listener{
 	    	// Five tokens. Bracket layouts are recognised by where "(" and ")" sit. Anything
 	    	// without "(" at args[1], or without "(" at args[3] paired with ")" at args[5], goes
 	    	// to the plain three-operand case.
-	    	if(argCount == 6) {
+	    	if(args.length == 6) {
 	    		//set name
 	    		getConfig().set("players." + player.getUniqueId() + ".name", player.getName());
 	    		//set lenght of the command
@@ -433,7 +432,7 @@ public class Main extends JavaPlugin implements Listener{
 	    	// Seven tokens come in eleven layouts. They are matched from the most specific bracket
 	    	// layout down to the plain one, so reordering the branches changes which arithmetic
 	    	// runs.
-	    	if(argCount == 8) {
+	    	if(args.length == 8) {
 	    		//set name
 	    		getConfig().set("players." + player.getUniqueId() + ".name", player.getName());
 	    		//set lenght of command
